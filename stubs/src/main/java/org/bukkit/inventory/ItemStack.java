@@ -1,0 +1,44 @@
+/* Stand-in for the Bukkit server API (see README): a stack of one item. */
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	final Material type;
+	int amount;
+	short durability;
+
+	public ItemStack(Material type, int amount) {
+		this.type = type;
+		this.amount = amount;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public int getAmount() {
+		return amount;
+	}
+
+	public int getTypeId() {
+		return type.getId();
+	}
+
+	public short getDurability() {
+		return durability;
+	}
+
+	public void setDurability(short durability) {
+		this.durability = durability;
+	}
+
+	boolean isSimilar(ItemStack other) {
+		return type == other.type && durability == other.durability;
+	}
+
+	@Override
+	public String toString() {
+		return "ItemStack{" + type + " x " + amount + "}";
+	}
+}
