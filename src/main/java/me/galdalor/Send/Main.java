@@ -1,5 +1,7 @@
 package me.galdalor.Send;
 
+import java.util.Map;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -15,6 +17,9 @@ public class Main extends JavaPlugin {
 	
   @SuppressWarnings("deprecation")
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		player = (Player) sender;
 	if (player.hasPermission("SendItems.send")) {
     if(!cmd.getName().equalsIgnoreCase("send")){
@@ -33,7 +38,13 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
           target = Bukkit.getServer().getPlayer(args[0]);
           
 		if (target != null && !target.getName().equals(player.getName())) {
-		  int requested = Integer.parseInt(args[1]);
+		  int requested;
+		  try {
+			  requested = Integer.parseInt(args[1]);
+		  } catch (NumberFormatException e) {
+			  player.sendMessage(ChatColor.DARK_RED + "Usage: /send <Player> <Amount>");
+			  return false;
+		  }
 		  if (requested < 1) {
 			  player.sendMessage(ChatColor.DARK_RED + "Usage: /send <Player> <Amount>");
 			  return false;
@@ -43,6 +54,8 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 			  return false;
 		  }
 		  ItemStack itemstack = new ItemStack(Material.getMaterial(player.getItemInHand().getTypeId()), Integer.parseInt(args[1]));
+		  itemstack.setDurability(player.getItemInHand().getDurability());
+		  itemstack.setItemMeta(player.getItemInHand().getItemMeta());
 					
     	if (player.getItemInHand().getType() == Material.RAW_FISH){
 				player.sendMessage(ChatColor.DARK_RED + "The item may be fix in the next version!");
@@ -50,7 +63,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	    		}
     	if (player.getItemInHand().getType() == Material.COOKED_FISH){
     		ItemStack cfish = new ItemStack(Material.getMaterial(player.getItemInHand().getTypeId()), Integer.parseInt(args[1]));
-    		cfish.setDurability((short) 1);
+    		cfish.setDurability(player.getItemInHand().getDurability());
     		if (cfish.getDurability() == 1) {
 			player.sendMessage(ChatColor.DARK_RED + "The item may be fix in the next version!");
 		         return false;
@@ -62,8 +75,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.WOOD_SWORD, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -75,8 +91,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.STONE_SWORD, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -88,8 +107,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.IRON_SWORD, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -101,8 +123,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.GOLD_SWORD, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -114,8 +139,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.DIAMOND_SWORD, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -127,8 +155,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.WOOD_PICKAXE, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -140,8 +171,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.STONE_PICKAXE, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -153,8 +187,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.IRON_PICKAXE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -166,8 +203,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.GOLD_PICKAXE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -179,8 +219,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.DIAMOND_PICKAXE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -192,8 +235,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.WOOD_AXE, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -205,8 +251,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.STONE_AXE, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -218,8 +267,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.IRON_AXE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -231,8 +283,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.GOLD_AXE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -244,8 +299,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.DIAMOND_AXE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -257,8 +315,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.WOOD_SPADE, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -270,8 +331,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.STONE_SPADE, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -283,8 +347,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.IRON_SPADE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -296,8 +363,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.GOLD_SPADE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -309,8 +379,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.DIAMOND_SPADE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -322,8 +395,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.WOOD_HOE, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -335,8 +411,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.STONE_HOE, Integer.parseInt(args[1]));
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -348,8 +427,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.IRON_HOE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -361,8 +443,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.GOLD_HOE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -374,8 +459,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.DIAMOND_HOE, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -387,8 +475,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.FLINT_AND_STEEL, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -400,8 +491,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
 							ItemStack item = new ItemStack(Material.BOW, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -412,9 +506,12 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
        		if (player.getItemInHand().getAmount() != Integer.parseInt(args[1])) {
        			player.sendMessage(ChatColor.DARK_RED + "You can't give more then one from this item!");
        		} else if (player.getItemInHand().getAmount() == Integer.parseInt(args[1])) {
-							ItemStack item = new ItemStack(Material.COMPASS, 1);
-							target.getInventory().addItem(new ItemStack[] { item });
+							ItemStack item = new ItemStack(Material.COMPASS, Integer.parseInt(args[1]));
+							item.setDurability(player.getItemInHand().getDurability());
+							item.setItemMeta(player.getItemInHand().getItemMeta());
+							Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { item });
 							player.getInventory().removeItem(new ItemStack[] { item });
+							player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 							player.sendMessage(ChatColor.GREEN + "The items where send!");
 							target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + item.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -450,11 +547,13 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		        && player.getItemInHand().getType() != Material.DIAMOND_HOE
 		        && player.getItemInHand().getType() != Material.FLINT_AND_STEEL
 		        && player.getItemInHand().getType() != Material.BOW) {
-				target.getInventory().addItem(new ItemStack[] { itemstack });
+				Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { itemstack });
           		player.getInventory().removeItem(new ItemStack[] { itemstack });
+				player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 					player.sendMessage(ChatColor.GREEN + "The items where send!");
 					target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + itemstack.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
+					return true;
 					}			
 		  
 		  int amount1 = player.getItemInHand().getAmount(); 
@@ -485,13 +584,18 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		        && player.getItemInHand().getType() != Material.GOLD_HOE
 		        && player.getItemInHand().getType() != Material.DIAMOND_HOE
 		        && player.getItemInHand().getType() != Material.FLINT_AND_STEEL) {
-				target.getInventory().addItem(new ItemStack[] { itemstack });
-				player.getInventory().removeItem(new ItemStack[] { new ItemStack(Material.getMaterial(player.getItemInHand().getTypeId()), 63) });
+				Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { itemstack });
+				player.getInventory().removeItem(new ItemStack[] { itemstack });
+				player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 					player.sendMessage(ChatColor.GREEN + "The items where send!");
 					target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + itemstack.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
+					return true;
 					}
 
+		 if (player.getItemInHand().getType() == Material.AIR) {
+			 return true;
+		 }
 		 if (player.getItemInHand().getAmount() <= Integer.parseInt(args[1]) && (player.getItemInHand().getAmount() != Integer.parseInt(args[1]))){
 				  player.sendMessage(ChatColor.DARK_RED + "You dont have enough from this item to send this much of items!");
 		 } else if (player.getItemInHand().getType() != Material.WOOD_SWORD
@@ -522,8 +626,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		        && player.getItemInHand().getType() != Material.FLINT_AND_STEEL
 		        && player.getItemInHand().getType() != Material.BOW
 		        && player.getItemInHand().getType() != Material.COMPASS) {
-				target.getInventory().addItem(new ItemStack[] { itemstack });
+				Map<Integer, ItemStack> leftover = target.getInventory().addItem(new ItemStack[] { itemstack });
           		player.getInventory().removeItem(new ItemStack[] { itemstack });
+				player.getInventory().addItem(leftover.values().toArray(new ItemStack[0]));
 
 					player.sendMessage(ChatColor.GREEN + "The items where send!");
 					target.sendMessage(ChatColor.GREEN + player.getName() + " Gave you" + itemstack.toString().replace("ItemStack", " ").replace("{", "").replace("}", ""));
@@ -540,6 +645,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
      } else if (target.getName().equals(player.getName())) {
     	 return false;
      }
-    return false;
+    return true;
   }
 }

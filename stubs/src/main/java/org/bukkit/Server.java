@@ -54,8 +54,8 @@ public class Server {
 	}
 
 	/**
-	 * Reads console lines until they end: "join NAME", "op NAME", "give NAME MATERIAL AMOUNT", "inv NAME",
-	 * or "NAME /COMMAND ARGS..." for that player typing the command.
+	 * Reads console lines until they end: "join NAME", "op NAME", "give NAME MATERIAL AMOUNT [DURABILITY]",
+	 * "inv NAME", or "NAME /COMMAND ARGS..." for that player typing the command.
 	 */
 	public void run(BufferedReader lines) throws IOException {
 		for (String line = lines.readLine(); line != null; line = lines.readLine()) {
@@ -91,7 +91,9 @@ public class Server {
 				online(words[1]).setOp(true);
 				break;
 			case "give":
-				online(words[1]).getInventory().addItem(new ItemStack(material(words[2]), Integer.parseInt(words[3])));
+				ItemStack item = new ItemStack(material(words[2]), Integer.parseInt(words[3]));
+				item.setDurability(words.length > 4 ? Short.parseShort(words[4]) : 0);
+				online(words[1]).getInventory().addItem(item);
 				break;
 			case "inv":
 				Player player = online(words[1]);

@@ -1,12 +1,16 @@
 /* Stand-in for the Bukkit server API (see README): a stack of one item. */
 package org.bukkit.inventory;
 
+import java.util.Objects;
+
 import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 	final Material type;
 	int amount;
 	short durability;
+	ItemMeta meta;
 
 	public ItemStack(Material type, int amount) {
 		this.type = type;
@@ -33,8 +37,16 @@ public class ItemStack {
 		this.durability = durability;
 	}
 
+	public ItemMeta getItemMeta() {
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = meta;
+	}
+
 	boolean isSimilar(ItemStack other) {
-		return type == other.type && durability == other.durability;
+		return type == other.type && durability == other.durability && Objects.equals(meta, other.meta);
 	}
 
 	@Override
