@@ -518,9 +518,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 						}
 					}
 
-		  int amount = player.getItemInHand().getAmount(); 
-          String s = args[1];
-		  if (amount == Integer.parseInt(String.valueOf(1))&& player.getItemInHand().getType() != Material.WOOD_SWORD
+		  if (player.getItemInHand().getAmount() == 1 && player.getItemInHand().getType() != Material.WOOD_SWORD
          	 	&& player.getItemInHand().getType() != Material.STONE_SWORD
          	 	&& player.getItemInHand().getType() != Material.IRON_SWORD
          	 	&& player.getItemInHand().getType() != Material.GOLD_SWORD
@@ -556,9 +554,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 					return true;
 					}			
 		  
-		  int amount1 = player.getItemInHand().getAmount(); 
-          String s1 = args[1];
-		  if (amount1 == Integer.parseInt(String.valueOf(63))&& player.getItemInHand().getType() != Material.WOOD_SWORD
+		  if (player.getItemInHand().getAmount() == 63 && player.getItemInHand().getType() != Material.WOOD_SWORD
          	 	&& player.getItemInHand().getType() != Material.STONE_SWORD
          	 	&& player.getItemInHand().getType() != Material.IRON_SWORD
          	 	&& player.getItemInHand().getType() != Material.GOLD_SWORD
