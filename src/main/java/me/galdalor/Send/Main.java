@@ -62,9 +62,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
              return false;
 	    		}
     	if (player.getItemInHand().getType() == Material.COOKED_FISH){
-    		ItemStack cfish = new ItemStack(Material.getMaterial(player.getItemInHand().getTypeId()), Integer.parseInt(args[1]));
-    		cfish.setDurability(player.getItemInHand().getDurability());
-    		if (cfish.getDurability() == 1) {
+    		if (player.getItemInHand().getDurability() == 1) {
 			player.sendMessage(ChatColor.DARK_RED + "The item may be fix in the next version!");
 		         return false;
     		}
