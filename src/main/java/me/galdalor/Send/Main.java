@@ -633,11 +633,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     if (target == null)
     return false;
 
-    if (target.getName().equals(player.getName()) && !args.equals(target)) {
+    if (target.getName().equals(player.getName())) {
 		  player.sendMessage(ChatColor.DARK_RED + "You can't send it to your self!");
           return false;
-     } else if (target.getName().equals(player.getName())) {
-    	 return false;
      }
     return true;
   }
